@@ -11,7 +11,7 @@ import so.kernel.core.Rule;
 import so.kernel.core.SubDataSet;
 import so.kernel.core.rules.KR_DataMandatory;
 
-import un.accounts.MngPreAcc.R_Init_Finder_Historized;
+import un.accounts.RCTG.guarantor.R_Init_Finder_Historized;
 import un.kernel.core.KDocument;
 import un.kernel.core.rules.KR_HTConnectorFactory;
 import un.kernel.core.rules.KR_HTSetDateFactory;

@@ -7,6 +7,8 @@ import so.kernel.core.KernelEventConstants;
 import so.kernel.core.Rule;
 import so.kernel.core.rules.KR_DataMandatory;
 
+import un.accounts.MngCmpAcc.R_ChkValidityDates_OC_New;
+import un.accounts.MngCmpAcc.R_ChkValidityDates_OC_Update;
 import un.kernel.core.KDocument;
 import un.kernel.core.rules.KR_HTConnectorFactory;
 import un.kernel.core.rules.KR_HTSetDateFactory;

@@ -5,6 +5,8 @@ import so.kernel.core.KNumberedSubDataSet;
 import so.kernel.core.KernelEvent;
 import so.kernel.core.Rule;
 
+import un.accounts.cashDeclIn.DS_cashMop;
+
 /**
  *
  * Regroups the means of payment when a mop line is cleared, to avoid

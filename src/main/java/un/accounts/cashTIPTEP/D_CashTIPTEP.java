@@ -171,6 +171,8 @@ public D_CashTIPTEP() {
 
 		R_CalculateTotal ruleTotal = new R_CalculateTotal(this, 3);
 		ds("AMT").de(VEH).addRule(ruleTotal, KernelEventConstants.DATA_VERIFY);
+		ds(VEH).de(AMT).addRule(new R_CalculateTotal(this, 1), KernelEventConstants.DATA_VERIFY);
+		ds(MOP).de(AMT).addRule(new R_CalculateTotal(this, 2), KernelEventConstants.DATA_VERIFY);
 
 		/* fee retrieval rule depends on the started operation */
 		AbstractOperation startedOperation = super.getStartedOperation();

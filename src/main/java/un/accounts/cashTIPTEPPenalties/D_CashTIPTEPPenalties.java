@@ -176,6 +176,8 @@ public class D_CashTIPTEPPenalties extends KDocument implements C_CashTIPTEPPena
 		// Section 3 copies AMT.VEH into AMT.TOT, so every change to the vehicle total refreshes
 		// the grand total.
 		ds("AMT").de("VEH").addRule(ruleTotal, KernelEventConstants.DATA_VERIFY);
+		ds("VEH").de("AMT").addRule(new R_CalculateTotal(this, 1), KernelEventConstants.DATA_VERIFY);
+		ds("MOP").de("AMT").addRule(new R_CalculateTotal(this, 2), KernelEventConstants.DATA_VERIFY);
 		
 		
 		// With no started operation the fee rule is never added. For "New" it runs on document

@@ -183,6 +183,8 @@ public class D_CashTollfee extends KDocument implements C_CashTollfee{
 	        R_CalculateTotal ruleTotal = new R_CalculateTotal(this, 3);
 	        // Section 3 copies AMT.TFE into AMT.TOT each time AMT.TFE is verified.
 	        ds(AMT).de(TFE).addRule(ruleTotal, KernelEventConstants.DATA_VERIFY);
+	        ds(TFE).de(AMT).addRule(new R_CalculateTotal(this, 1), KernelEventConstants.DATA_VERIFY);
+	        ds(MOP).de(AMT).addRule(new R_CalculateTotal(this, 2), KernelEventConstants.DATA_VERIFY);
 	        
 	    }
 	 

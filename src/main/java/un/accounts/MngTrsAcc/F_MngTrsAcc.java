@@ -1,0 +1,51 @@
+package un.accounts.MngTrsAcc;
+
+import java.awt.Color;
+
+import so.i18n.IntlObj;
+import so.kernel.core.FinderInfo;
+
+/**
+ * Finder of the transit accounts: searched by account code and owner (company) code.
+ */
+public class F_MngTrsAcc extends FinderInfo implements C_MngTrsAcc {
+
+	/**
+	 * The single shared instance that D_MngTrsAcc.define_FinderModel registers.
+	 */
+	public static final F_MngTrsAcc finder = new F_MngTrsAcc();
+
+	protected void define_FinderModel() {
+		setDefaultSize(900, 500);
+		setDefaultCriteriaSize(600, 500);
+
+		/* the search fields */
+		addFinder_SearchFld(ds(ACC).de(COD), lng("Account code"), "so.kernel.core.types.String");
+		addFinder_SearchFld(ds(ACC).ds(OWN).de(PRI), lng("Company code"), "so.kernel.core.types.String");
+
+		/* the Result fields */
+		addFinder_ViewFld(ds(ACC).de(COD), lng("Account code"));
+		addFinder_ViewFld(ds(ACC).ds(OWN).de(PRI), lng("Company code"));
+		addFinder_ViewFld(ds(ACC).ds(OWN).de(NAM), lng("Company name"));
+		addFinder_ViewFld(ds(ACC).de(AMT), lng("Maximum guarantee amount"));
+		addFinder_ViewFld(ds(ACC).de(STA), lng("Status of the account"));
+
+		/* colouring: Active rows black on pale gray, petrol blue when selected */
+		Color paleGray = new Color(238, 238, 238);
+		Color petrolBlue = new Color(168, 189, 222);
+		finderResultSetColor(ST_ACTIVE, paleGray, Color.black);
+		finderResultSelectedSetColor(ST_ACTIVE, petrolBlue, paleGray);
+
+		setResultBackground(Color.white);
+		setResultGridColor(Color.white);
+		setShowGrid(false);
+		setShowHorizontalLines(false);
+		setShowVerticalLines(true);
+		setMaximizable(true);
+		setRowMargin(1);
+	}
+
+	public static String lng(String property) {
+		return IntlObj.createMessage("un.asyacc", property);
+	}
+}

@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the document framework's kernel event, written for this project's callers only.
+ */
+package so.kernel.core;
+
+/**
+ * An event handed to rules: the document for document events, the field for field events.
+ */
+public class KernelEvent {
+
+	private final int id;
+	private final Object source;
+	private final Data data;
+	private boolean consumed;
+
+	public KernelEvent(int id, Object source, Data data) {
+		this.id = id;
+		this.source = source;
+		this.data = data;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public Object getSource() {
+		return source;
+	}
+
+	public Data getData() {
+		return data;
+	}
+
+	public DataField getDataField() {
+		return data instanceof DataField ? (DataField) data : null;
+	}
+
+	/** No further rule of this event runs. */
+	public void consume() {
+		consumed = true;
+	}
+
+	public boolean isConsumed() {
+		return consumed;
+	}
+}
