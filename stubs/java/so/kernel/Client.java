@@ -197,6 +197,7 @@ public class Client {
 		for (Map<String, Object> row : view)
 			if (finder.matches(row, Map.of()))
 				rows.add(row);
+		out.println(attached.getLabel());
 		for (int i = 0; i < rows.size(); i++)
 			out.println((i + 1) + ": " + String.join(" | ", rows.get(i).values().toArray(new String[0])));
 		if (n > 0) {

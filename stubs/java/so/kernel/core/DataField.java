@@ -137,7 +137,7 @@ public class DataField extends Data {
 				if (same instanceof DataField && same != this)
 					all.addAll(((DataField) same).rules);
 			}
-			KernelEvent e = new KernelEvent(KernelEventConstants.DATA_VERIFY, this, this);
+			KernelEvent e = new KernelEvent(this, this);
 			for (RuleInterface rule : all) {
 				rule.execute(e);
 				if (e.isConsumed())

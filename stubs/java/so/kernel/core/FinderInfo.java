@@ -41,19 +41,10 @@ public class FinderInfo {
 
 	/** A search field and its criterion. */
 	public class SearchableInfo {
-		private final String label;
 		private final FindItemStructure criterion = new FindItemStructure();
-
-		SearchableInfo(String label) {
-			this.label = label;
-		}
 
 		public FindItemStructure getFindItemStructure() {
 			return criterion;
-		}
-
-		public String getLabel() {
-			return label;
 		}
 	}
 
@@ -83,7 +74,7 @@ public class FinderInfo {
 	}
 
 	public void addFinder_SearchFld(Path path, String label, String type) {
-		searchFields.put(path.toString(), new SearchableInfo(label));
+		searchFields.put(path.toString(), new SearchableInfo());
 	}
 
 	public void addFinder_SearchFld(Path path, String label, String type, int size) {

@@ -65,7 +65,7 @@ public class KDocument extends Document {
 	 * rest, lowest first; a consumed event stops them.
 	 */
 	public KernelEvent fire(int event) {
-		KernelEvent e = new KernelEvent(event, this, this);
+		KernelEvent e = new KernelEvent(this, this);
 		List<Object[]> rules = new ArrayList<>(documentRules);
 		rules.sort(Comparator.comparingInt(r -> (Integer) r[2]));
 		for (Object[] r : rules) {

@@ -8,19 +8,13 @@ package so.kernel.core;
  */
 public class KernelEvent {
 
-	private final int id;
 	private final Object source;
 	private final Data data;
 	private boolean consumed;
 
-	public KernelEvent(int id, Object source, Data data) {
-		this.id = id;
+	public KernelEvent(Object source, Data data) {
 		this.source = source;
 		this.data = data;
-	}
-
-	public int getId() {
-		return id;
 	}
 
 	public Object getSource() {

@@ -15,7 +15,7 @@ public class PrepareAttachedFinderEvent extends KernelEvent {
 	private final FinderInfo finderInfo;
 
 	public PrepareAttachedFinderEvent(DataField field, FinderInfo finderInfo) {
-		super(0, field, field);
+		super(field, field);
 		this.finderInfo = finderInfo;
 	}
 

@@ -41,9 +41,9 @@ class D_RCTGguarantorTest {
 	void companyPickersListOnlyCompaniesValidAtTheWorkingDate() {
 		run("open un.accounts.RCTG.guarantor.D_RCTGguarantor New New", "pick TPIN",
 				"open un.accounts.MngCmpAcc.D_MngCmpAcc Create New", "pick ACC.CMP.COD", "set WDE 01/06/2005", "pick ACC.CMP.COD");
-		String[] blocks = out.toString().split("> pick [A-Z.]+\n");
-		assertEquals("1: C001 | Alpha Trading | 01/01/2000 | \n", blocks[1].substring(0, blocks[1].indexOf('>')));
-		assertEquals("1: C001 | Alpha Trading | 01/01/2000 | \n", blocks[2].substring(0, blocks[2].indexOf('>')));
-		assertEquals("1: C001 | Alpha Trading | 01/01/2000 | \n2: C002 | Beta Imports | 01/01/2000 | 31/12/2010 \n".trim(), blocks[3].trim());
+		String c001 = "Company\n1: C001 | Alpha Trading | 01/01/2000 | \n";
+		assertTrue(out.toString().contains("> pick TPIN\n" + c001 + ">"));
+		assertTrue(out.toString().contains("> pick ACC.CMP.COD\n" + c001 + ">"));
+		assertTrue(out.toString().endsWith(c001 + "2: C002 | Beta Imports | 01/01/2000 | 31/12/2010\n"));
 	}
 }
