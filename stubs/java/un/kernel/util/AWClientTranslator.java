@@ -10,7 +10,7 @@ public class AWClientTranslator {
 
 	/** Adds LNG and LCT to the document, set to the client's language and country. */
 	public static void setLocale(KDocument doc) {
-		doc.add("LNG").setString(Server.property("client.language"));
-		doc.add("LCT").setString(Server.property("client.country"));
+		doc.add("LNG").load(Server.property("client.language"));
+		doc.add("LCT").load(Server.property("client.country"));
 	}
 }

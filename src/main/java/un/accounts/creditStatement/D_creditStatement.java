@@ -3,11 +3,9 @@ package un.accounts.creditStatement;
 import so.i18n.IntlObj;
 import so.kernel.core.DataSet;
 import so.kernel.core.KernelEventConstants;
-import so.kernel.core.TransactionEvent;
 
 import un.accounts.cashTIPTEP.DS_CashTax;
 import un.kernel.core.KDocument;
-import un.kernel.util.AWClientTranslator;
 
 /**
  * Credit statement: the declarations charged to a credit account at an office over a period, and
@@ -36,7 +34,6 @@ public class D_creditStatement extends KDocument implements C_creditStatement {
 		seg(CRE).add(COD);				// credit account
 		seg(AMT).add(SAD);				// total amount of the declarations
 
-		AWClientTranslator.setLocale(this);
 		numberedItm(TAX, new DS_CashTax(this));
 		numberedItm(SAD, new DS_creditDecl());
 
@@ -55,16 +52,6 @@ public class D_creditStatement extends KDocument implements C_creditStatement {
 
 	public void define_ClientBusinessRule() {
 		addRule(new R_CompareDeclarations(this), KernelEventConstants.DOCUMENT_INIT);
-	}
-
-	@Override
-	public TransactionEvent applyMiddleEvent(int id, DataSet data) {
-		// LNG and LCT go with the request unless the caller has set its own.
-		if (data != null && data.de("LNG") == null && de("LNG") != null) {
-			data.add("LNG").copyFrom(de("LNG"));
-			data.add("LCT").copyFrom(de("LCT"));
-		}
-		return super.applyMiddleEvent(id, data);
 	}
 
 	public static String lng(String property) {

@@ -3,14 +3,12 @@ package un.accounts.prepaid;
 import so.i18n.IntlObj;
 import so.kernel.core.DataSet;
 import so.kernel.core.KernelEventConstants;
-import so.kernel.core.TransactionEvent;
 
 import un.accounts.cashDeclIn.C_cashDeclIn;
 import un.accounts.cashTIPTEP.DS_CashTax;
 import un.accounts.sharedUtils.C_Common;
 import un.accounts.sharedUtils.R_DecompteTaxes;
 import un.kernel.core.KDocument;
-import un.kernel.util.AWClientTranslator;
 
 /**
  * Prepayment of a declaration's taxes. R_DecompteTaxes fills the TAX lines from the server on
@@ -51,7 +49,6 @@ public class D_Prepaid extends KDocument implements C_Common {
 		ast.add(SER);
 		ast.add(NBR);
 
-		AWClientTranslator.setLocale(this);
 		numberedItm(TAX, new DS_CashTax(this));
 
 		define_DataInformation();
@@ -70,16 +67,6 @@ public class D_Prepaid extends KDocument implements C_Common {
 
 	public void define_ClientBusinessRule() {
 		addRule(new R_DecompteTaxes(C_cashDeclIn.GET_DECOMPTE), KernelEventConstants.DOCUMENT_VERIFY);
-	}
-
-	@Override
-	public TransactionEvent applyMiddleEvent(int id, DataSet data) {
-		// LNG and LCT go with the request unless the caller has set its own.
-		if (data != null && data.de("LNG") == null && de("LNG") != null) {
-			data.add("LNG").copyFrom(de("LNG"));
-			data.add("LCT").copyFrom(de("LCT"));
-		}
-		return super.applyMiddleEvent(id, data);
 	}
 
 	public static String lng(String property) {

@@ -10,9 +10,4 @@ public class D_RefundPrepaid extends D_Prepaid {
 	public D_RefundPrepaid() {
 		super("RefundPrepaid");
 	}
-
-	public void define_DataInformation() {
-		super.define_DataInformation();
-		setHumanName(lng("Prepayment Refund"));
-	}
 }

@@ -3,10 +3,8 @@ package un.accounts.serial.numbering;
 import so.i18n.IntlObj;
 import so.kernel.core.DataSet;
 import so.kernel.core.KernelEventConstants;
-import so.kernel.core.TransactionEvent;
 
 import un.kernel.core.KDocument;
-import un.kernel.util.AWClientTranslator;
 
 /**
  * Serial numbering: a serial with its initial and current figures.
@@ -27,7 +25,6 @@ public class D_Numbering extends KDocument implements C_Numbering {
 		ser.add(INI);
 		ser.add(CUR);
 
-		AWClientTranslator.setLocale(this);
 
 		define_DataInformation();
 	}
@@ -42,16 +39,6 @@ public class D_Numbering extends KDocument implements C_Numbering {
 	public void define_ClientBusinessRule() {
 		addRule(new R_Init_Document(), KernelEventConstants.DOCUMENT_INIT);
 		ds(SER).de(INI).addRule(new R_SetBase(), KernelEventConstants.DATA_VERIFY);
-	}
-
-	@Override
-	public TransactionEvent applyMiddleEvent(int id, DataSet data) {
-		// LNG and LCT go with the request unless the caller has set its own.
-		if (data != null && data.de("LNG") == null && de("LNG") != null) {
-			data.add("LNG").copyFrom(de("LNG"));
-			data.add("LCT").copyFrom(de("LCT"));
-		}
-		return super.applyMiddleEvent(id, data);
 	}
 
 	public static String lng(String property) {
