@@ -24,7 +24,9 @@ public class Document extends DataSet {
 	}
 
 	void addError(DataField field, String message) {
-		errors.computeIfAbsent(field, f -> new ArrayList<>()).add(message);
+		List<String> messages = errors.computeIfAbsent(field, f -> new ArrayList<>());
+		if (!messages.contains(message))
+			messages.add(message);
 	}
 
 	void clearErrors(DataField field) {
