@@ -223,7 +223,7 @@ public class Client {
 	}
 
 	private static String text(Object value) {
-		return value instanceof Date ? new java.text.SimpleDateFormat("dd/MM/yyyy").format((Date) value) : value == null ? "" : value.toString();
+		return value instanceof Date ? DataField.dateFormat().format((Date) value) : value == null ? "" : value.toString();
 	}
 
 	private static String rgb(Color c) {

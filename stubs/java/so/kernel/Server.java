@@ -12,7 +12,6 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -246,7 +245,7 @@ public class Server {
 
 	private static Date date(Object value, Date dflt) {
 		try {
-			return text(value).isEmpty() ? dflt : new SimpleDateFormat("dd/MM/yyyy").parse(text(value));
+			return text(value).isEmpty() ? dflt : DataField.dateFormat().parse(text(value));
 		} catch (ParseException e) {
 			throw new IllegalArgumentException(e);
 		}

@@ -164,7 +164,8 @@ public class DataField extends Data {
 		return attachedFinder;
 	}
 
-	static SimpleDateFormat dateFormat() {
+	/** The dd/MM/yyyy format that dates are typed and shown in. */
+	public static SimpleDateFormat dateFormat() {
 		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
 		format.setLenient(false);
 		return format;
