@@ -28,6 +28,7 @@ public class D_Prepaid extends KDocument implements C_Common {
 	}
 
 	public void define_DataModel() {
+		key(C_cashDeclIn.INSTANCE_ID);
 		add(WDE);
 
 		// receipt identification

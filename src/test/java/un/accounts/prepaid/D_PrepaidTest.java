@@ -34,8 +34,11 @@ class D_PrepaidTest {
 	}
 
 	@Test
-	void verifyFillsTheTaxesOfTheDeclaration() {
-		KNumberedSubDataSet tax = declare(D_Prepaid.class.getName(), "Pay", "");
+	void storedPrepaymentKeepsTheTaxesOfTheDeclaration() {
+		declare(D_Prepaid.class.getName(), "Pay", "");
+		client.run("store Paid");
+		client.run("open " + D_Prepaid.class.getName() + " View \"\" 1");
+		KNumberedSubDataSet tax = (KNumberedSubDataSet) client.document().ds("TAX");
 		Set<String> lines = new TreeSet<>(); // the rule gives no order
 		for (int i = 1; i <= tax.countDocuments(); i++)
 			lines.add(tax.getDocument(i).de("COD").getString("") + " " + tax.getDocument(i).de("AMT").getString(""));
