@@ -17,7 +17,8 @@ public class R_Init_Document extends Rule implements C_MngCmpAcc {
 	public void apply(KernelEvent e) {
 		KDocument doc = (KDocument) e.getSource();
 		// Formatting and parsing back with dd/MM/yyyy drops the time of day. The server date is
-		// the field's original content, not a user edit. Any exception leaves WDE as it was.
+		// the field's original content, not a user edit. Any exception leaves WDE as it was, with an
+		// error on it.
 		try {
 			DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 			ServerDate s_date = new ServerDate();
@@ -25,6 +26,7 @@ public class R_Init_Document extends Rule implements C_MngCmpAcc {
 			doc.de(WDE).tryToSetContent(formatter.parse(formatter.format(s_date)));
 			doc.de(WDE).changeOriginalContent();
 		} catch (Exception ex) {
+			setError(doc.de(WDE), D_MngCmpAcc.lng("The working date could not be read from the server"));
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEP {
         doc.ds(C_CashTIPTEP.IDE).de(C_CashTIPTEP.COD).setEnabled(false);
 
         // Formatting and then parsing with dd/MM/yyyy drops the time of day, so WDE holds the
-        // server date at midnight. Any failure is ignored and leaves WDE as it was.
+        // server date at midnight. Any failure leaves WDE as it was, with an error on it.
         if (!"".equals(doc.getOperationClassName())) {
             try {
                 // populate WDE with Server Date
@@ -40,6 +40,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEP {
                 // edit.
                 doc.de(C_CashTIPTEP.WDE).changeOriginalContent();
             } catch (Exception ex) {
+                setError(doc.de(C_CashTIPTEP.WDE), D_CashTIPTEP.lng("The working date could not be read from the server"));
             }
         }
 
@@ -78,9 +79,9 @@ public class R_InitDocument extends Rule implements C_CashTIPTEP {
                    
                 }
                 
-                // The office code is blanked for the user to choose. The IDE section is then
-                // marked original, so the blank is not seen as a change.
-                doc.ds(C_CashTIPTEP.IDE).de(C_CashTIPTEP.COD).setString("");
+                // The office code is set to the default office. The IDE section is then
+                // marked original, so the default is not seen as a change.
+                doc.ds(C_CashTIPTEP.IDE).de(C_CashTIPTEP.COD).setString(defaultCuoClear);
                 doc.ds(C_CashTIPTEP.IDE).changeOriginalContent();
             }
 

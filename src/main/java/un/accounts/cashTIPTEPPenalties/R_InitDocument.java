@@ -24,7 +24,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEPPenalties {
 		// Set Working Date to the server date
 		if (!"".equals(doc.getOperationClassName())) {
 			// Formatting and parsing back with dd/MM/yyyy drops the time of day, e.g. 14:35
-			// becomes 00:00 of the same day. Any exception silently skips setting the date.
+			// becomes 00:00 of the same day. Any exception leaves the date unset, with an error on it.
 			try {
 				DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 				ServerDateTime serverDate = new ServerDateTime();
@@ -33,7 +33,9 @@ public class R_InitDocument extends Rule implements C_CashTIPTEPPenalties {
 				// Marks the date as original, so it does not count as a user change.
 				doc.de("WDE").changeOriginalContent();
 
-			} catch (Exception e1) {}
+			} catch (Exception e1) {
+				setError(doc.de("WDE"), D_CashTIPTEPPenalties.lng("The working date could not be read from the server"));
+			}
 		}
 
 		if (doc.getOperationClassName().equals("New")) {
@@ -66,7 +68,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEPPenalties {
 						TransactionEvent statName = doc.applyMiddleEvent(1241, d);
 						DataSet rstStatName = statName.getResult();
 
-						// A null result ends the rule here, so COD is not cleared and IDE is not
+						// A null result ends the rule here, so COD is not set and IDE is not
 						// marked original.
 						if (rstStatName == null) {
 							return;
@@ -76,9 +78,8 @@ public class R_InitDocument extends Rule implements C_CashTIPTEPPenalties {
 								.tryToSetContent(rstStatName.de("IDE_CUO_NAM").getString(""));
 					}
 				}
-				// COD starts empty, so the user must enter an office; the mandatory rule on COD
-				// enforces this.
-				doc.ds("IDE").de("COD").setString("");
+				// COD starts with the default office; the user may change it.
+				doc.ds("IDE").de("COD").setString(defaultCuoClear);
 
 				doc.ds("IDE").changeOriginalContent();
 			}

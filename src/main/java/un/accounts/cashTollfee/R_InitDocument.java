@@ -30,7 +30,7 @@ public class R_InitDocument extends Rule implements C_CashTollfee {
 		// WDE is set only when an operation class is set. Formatting and then parsing with
 		// dd/MM/yyyy drops the time, so 14:30 on a given day becomes midnight of that day.
 		// Resetting the original content keeps the filled date from counting as a user change. Any
-		// exception leaves WDE as it was.
+		// exception leaves WDE as it was, with an error on it.
 		if (!"".equals(doc.getOperationClassName())) 
 		{
 			try{
@@ -40,7 +40,9 @@ public class R_InitDocument extends Rule implements C_CashTollfee {
 					serverDate.initServerDateTime(doc, e);
 					doc.de(WDE).tryToSetContent(formatter.parse(formatter.format(serverDate)));
 					doc.de(WDE).changeOriginalContent();
-			}catch(Exception ex){}
+			}catch(Exception ex){
+				setError(doc.de(WDE), D_CashTollfee.lng("The working date could not be read from the server"));
+			}
 		}
 		
 		// The operation class name must not be null here, because equals is called on it.
@@ -77,9 +79,9 @@ public class R_InitDocument extends Rule implements C_CashTollfee {
 				}
 				
 
-				// The code is cleared and IDE's original content is reset, so the cleared code is
-				// not a pending change.
-				doc.ds(IDE).de(COD).setString("");
+				// The code is set to the default office and IDE's original content is reset, so the
+				// default is not a pending change.
+				doc.ds(IDE).de(COD).setString(defaultCuoClear);
 				doc.ds(IDE).changeOriginalContent();
 			}
 		}

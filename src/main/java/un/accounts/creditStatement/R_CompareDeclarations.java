@@ -102,6 +102,7 @@ public class R_CompareDeclarations extends so.kernel.core.Rule implements un.acc
       currentDecl_.deleteDocument(1);
 
     // put new declarations in credit statement
+    int               target= 1;
     for (int declIndex= 0; declIndex < newDecl_.countDocuments(); declIndex++) {
       // Numbered sub-documents are addressed from 1, hence declIndex+1.
       KNumberedSubDocument newDecl= newDecl_.at(declIndex+1);
@@ -136,8 +137,8 @@ public class R_CompareDeclarations extends so.kernel.core.Rule implements un.acc
 
       // add declaration to credit statement
       if (payable) {
-        // The target row keeps the position of the source row.
-        KNumberedSubDocument tdd_= currentDecl_.at(declIndex+1);
+        // Copied declarations take the next row, so a skipped one leaves no empty row.
+        KNumberedSubDocument tdd_= currentDecl_.at(target++);
         tdd_.ds ("normal").copyFrom(newDecl.ds("normal"));
       }
     }

@@ -10,7 +10,7 @@ public interface C_Common{
  * exactly, including case and spaces.
  */
 public final static String	ST_STORED    	= "Stored";
-public final static String	ST_DELETED    	= "Assessed";
+public final static String	ST_DELETED    	= "Deleted";
 public final static String	ST_PRELODGED	= "Pre-lodged";
 public final static String	ST_REGISTERED	= "Registered";
 public final static String	ST_CONFORMED	= "Conformed";

@@ -48,10 +48,10 @@ public class R_DecompteTaxes extends Rule{
     // the total value of tax
     //======================================================
     HashMap<String, Object[]> taxes = getTaxesFromSad(doc);
-    // When the server gives no taxes (no declaration, no office code or a failed call), the OTH
-    // lines alone still produce tax lines.
+    // With no declaration or no office code the OTH lines alone still produce tax lines. A failed
+    // call gives null and leaves the tax lines as they are.
     if(taxes == null)
-      taxes = new HashMap<String, Object[]>();
+      return;
 
     KNumberedSubDataSet oths = (KNumberedSubDataSet)doc.ds(C_Common.OTH);
     if(oths != null){
@@ -120,7 +120,7 @@ public class R_DecompteTaxes extends Rule{
       int totalSads = decl_sds.countDocuments();
       // An empty office code stops the request even when declarations exist.
       if((totalSads < 1) || ("".equals(doc.ds(C_Common.IDE).de(C_Common.COD).getString(""))))
-        return null; // no declaration or no customs office code
+        return new HashMap<String, Object[]>(); // no declaration or no customs office code
       ids = new Object[totalSads][4];
       for(int i = 1; i <= totalSads; i++){
         ids[i-1][0] = decl_sds.at(i).ds("normal").ds(C_Common.ASS).de(C_Common.YEA).getContent();
@@ -156,10 +156,11 @@ public class R_DecompteTaxes extends Rule{
     // The result is expected to map a tax code to {name, BigDecimal amount}, the shape that
     // apply() reads and merges into.
     TransactionEvent te = doc.applyMiddleEvent(taxRequestEvent, source);
-    // Any exception, a null result or a missing TAXES field gives null, which apply() treats as an
-    // empty map.
+    // Any exception, a null result or a missing TAXES field sets an error on the office code and
+    // gives null, so apply() keeps the tax lines and the document is not stored.
     if((te.getException() != null) || (te.getResult() == null) || (te.getResult().de("TAXES") == null)){
       DebugOutput.print("Tax Detail Error");
+      setError(doc.ds(C_Common.IDE).de(C_Common.COD), "Tax Detail Error");
       return null;
     }
     else

@@ -57,6 +57,12 @@ class D_creditStatementTest {
 		assertEquals(1, count("SAD"));
 		assertEquals("10", ((KNumberedSubDataSet) client.document().ds("SAD")).getDocument(1).ds("ASS").de("NBR").getString(""));
 		assertEquals("1", client.document().ds("IDE").ds("TOT").de("SAD").getString(""));
+
+		// at BLA the nought declaration comes first: the next one still takes row 1
+		storeStatement("set IDE.COD BLA");
+		client.run("open " + D_creditStatement.class.getName() + " \"Pay statement\" \"\" 2");
+		assertEquals(1, count("SAD"));
+		assertEquals("13", ((KNumberedSubDataSet) client.document().ds("SAD")).getDocument(1).ds("ASS").de("NBR").getString(""));
 	}
 
 	@Test

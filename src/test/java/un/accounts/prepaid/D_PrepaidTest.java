@@ -25,17 +25,17 @@ class D_PrepaidTest {
 
 	private final Client client = new Client(System.out);
 
-	private KNumberedSubDataSet declare(String document, String operation, String extra) {
+	private KNumberedSubDataSet declare(String document, String operation, String extra, int errors) {
 		client.run("open " + document + " " + operation + " New");
 		for (String line : new String[] { "set IDE.COD LIL", "set SAD.AST.YER 2026", "set SAD.AST.SER C", "set SAD.AST.NBR 10", extra })
 			client.run(line);
-		assertEquals(0, client.verify());
+		assertEquals(errors, client.verify());
 		return (KNumberedSubDataSet) client.document().ds("TAX");
 	}
 
 	@Test
 	void storedPrepaymentKeepsTheTaxesOfTheDeclaration() {
-		declare(D_Prepaid.class.getName(), "Pay", "");
+		declare(D_Prepaid.class.getName(), "Pay", "", 0);
 		client.run("store Paid");
 		client.run("open " + D_Prepaid.class.getName() + " View \"\" 1");
 		KNumberedSubDataSet tax = (KNumberedSubDataSet) client.document().ds("TAX");
@@ -46,8 +46,8 @@ class D_PrepaidTest {
 	}
 
 	@Test
-	void failedBreakdownLeavesNoTaxAndNoError() {
-		KNumberedSubDataSet tax = declare(ServerDown.class.getName(), "Refund", "set TAX.1.COD CD");
-		assertEquals(0, tax.countDocuments());
+	void failedBreakdownKeepsTheTaxLinesAndGivesAnError() {
+		KNumberedSubDataSet tax = declare(ServerDown.class.getName(), "Refund", "set TAX.1.COD CD", 1);
+		assertEquals("CD", tax.getDocument(1).de("COD").getString(""));
 	}
 }

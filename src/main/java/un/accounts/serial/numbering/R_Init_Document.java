@@ -38,7 +38,9 @@ public class R_Init_Document extends Rule implements C_Numbering{
       // The server date becomes the field's original content, not a user edit.
       doc.de("WDE").changeOriginalContent();
     } 
-    catch(Exception ex){};
+    catch(Exception ex){
+      setError(doc.de("WDE"), D_Numbering.lng("The working date could not be read from the server"));
+    };
     
     // A New document starts at 0. Any other operation makes the document read-only except the
     // initial figure.
