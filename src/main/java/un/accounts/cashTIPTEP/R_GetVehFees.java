@@ -75,7 +75,7 @@ public class R_GetVehFees extends Rule implements C_CashTIPTEP {
         source.add("IDS").tryToSetContent(ids);
         source.add("CUO").tryToSetContent(doc.ds("IDE").de("COD").getString(""));
         // middle event retrieving the fees of the listed registrations
-        TransactionEvent te = doc.applyMiddleEvent(1240, source);
+        TransactionEvent te = doc.applyMiddleEvent(GET_FEES, source);
 
         // An exception, a null result or a missing FEES field all log the message and return null.
         if(te.getException() == null && te.getResult() != null && te.getResult().de("FEES") != null){

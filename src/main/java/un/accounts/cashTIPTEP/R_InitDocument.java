@@ -54,7 +54,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEP {
                 // This event will give a list of offices the
                 // client is authorized to use
                 TransactionEvent te = doc.applyMiddleEvent(
-                        1226, new DataSet());
+                        GET_USR_AUTHORISED_CUOS, new DataSet());
                 DataSet result = te.getResult();
                 if (result != null) {
                     String usrAuthorisedCuos = 

@@ -80,9 +80,9 @@ public class R_GetVehFees extends Rule implements C_CashTIPTEPPenalties {
 		source.add("IDS").tryToSetContent(ids);
 		source.add("CUO").tryToSetContent(doc.ds("IDE").de("COD").getString(""));
 
-		// Middle event 1240 gets the vehicle ids and the office code; a missing code is sent as
+		// Middle event GET_FEES gets the vehicle ids and the office code; a missing code is sent as
 		// "".
-		te = doc.applyMiddleEvent(1240, source);
+		te = doc.applyMiddleEvent(GET_FEES, source);
 
 		if (te.getException() == null && te.getResult() != null && te.getResult().de("FEES") != null) {
 			return (HashMap) te.getResult().de("FEES").getContent();

@@ -47,7 +47,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEPPenalties {
 				String defaultCuoClear = Document
 						.getClientProperty(".AW.DefaultOfficeOfClearance");
 
-				TransactionEvent te = doc.applyMiddleEvent(1226, new DataSet());
+				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORISED_CUOS, new DataSet());
 				DataSet result = te.getResult();
 				if (result != null) {
 					String usrAuthorisedCuos = result.de("User authorized customs offices").getString("").trim();
@@ -65,7 +65,7 @@ public class R_InitDocument extends Rule implements C_CashTIPTEPPenalties {
 						d.add("IDE_CUO_COD");
 						d.de("IDE_CUO_COD").tryToSetContent(usrAuthorisedCuos);
 
-						TransactionEvent statName = doc.applyMiddleEvent(1241, d);
+						TransactionEvent statName = doc.applyMiddleEvent(GET_USER_STATION_NAME, d);
 						DataSet rstStatName = statName.getResult();
 
 						// A null result ends the rule here, so COD is not set and IDE is not
