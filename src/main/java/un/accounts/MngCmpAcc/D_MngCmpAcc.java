@@ -189,16 +189,6 @@ public final class D_MngCmpAcc extends KDocument implements C_MngCmpAcc {
 	 * both to null. The target must not be null.
 	 */
 	public static void fillCmp(DataSet from, DataSet to){
-		//fill to with from
-		DataSet from_keys = from!=null?from.ds("keys"):null;
-		if(from_keys==null && from!=null){
-			from_keys = from;
-		}
-		DataSet to_keys = to.ds("keys");
-		if(to_keys==null){
-			to_keys = to;
-		}
-		
 		to.de("COD").tryToSetContent(from==null?null:from.de("COD").getContent());
 		if (to.de("NAM")!=null){
 			to.de("NAM").tryToSetContent(from==null?null:from.de("NAM").getContent());
@@ -211,17 +201,7 @@ public final class D_MngCmpAcc extends KDocument implements C_MngCmpAcc {
 	 * day. The target must not be null.
 	 */
 	public static void fillDetail(DataSet from, DataSet to){
-		//fill to with from
-		DataSet from_keys = from!=null?from.ds("keys"):null;
-		if(from_keys==null && from!=null){
-			from_keys = from;
-		}
-		DataSet to_keys = to.ds("keys");
-		if(to_keys==null){
-			to_keys = to;
-		}
-		
-		java.util.Calendar calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 	    calendar.set(Calendar.MONTH, Calendar.DECEMBER);
 	    calendar.set(Calendar.DAY_OF_MONTH, 31);
 		

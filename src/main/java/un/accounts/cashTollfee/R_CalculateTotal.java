@@ -34,9 +34,7 @@ public class R_CalculateTotal extends Rule implements C_CashTollfee {
 		{
 		
 			case 1: //total of the tollfee items
-			    // Casting through Object always compiles. It fails only at run time if ds(TFE) is
-			    // not a KNumberedSubDataSet.
-			    KNumberedSubDataSet tolfees = (KNumberedSubDataSet)(Object)doc.ds(TFE);
+			    KNumberedSubDataSet tolfees = (KNumberedSubDataSet)doc.ds(TFE);
 				totalItem=tolfees.countDocuments();
 				//Tollfee Payment Items (DS_CashTollfee)
 				
@@ -52,7 +50,7 @@ public class R_CalculateTotal extends Rule implements C_CashTollfee {
 				doc.ds(AMT).de(TFE).setDouble(total.doubleValue());
 				break;
 			case 2:
-				KNumberedSubDataSet mops=(KNumberedSubDataSet)(Object)doc.ds(MOP);
+				KNumberedSubDataSet mops=(KNumberedSubDataSet)doc.ds(MOP);
 				totalItem=mops.countDocuments();
 				
 				//Items (DS_CashMop)

@@ -169,7 +169,7 @@ public class R_CompareDeclarations extends so.kernel.core.Rule implements un.acc
 	(DS_creditDecl)(decl_sds.at(i));
          // An empty AMT reads as "0.0". A non-numeric string makes the BigDecimal constructor
          // throw NumberFormatException.
-         total=  total.add(new  java.math.BigDecimal(""+decl.de("AMT").getString("0.0")));
+         total=  total.add(new  java.math.BigDecimal(decl.de("AMT").getString("0.0")));
          // count only declarations with a complete assessment reference
          if (!decl.ds("ASS").de("YEA").getString("").equals("") &&
              !decl.ds("ASS").de("SER").getString("").equals("") &&

@@ -73,8 +73,7 @@ public class R_DecompteTaxes extends Rule{
         // summed the same way.
         if(taxes.containsKey(code)){
           name = (String)(taxes.get(code)[0]);
-          BigDecimal tmp = (BigDecimal)(taxes.get(code)[1]);
-          amount = amount.add(tmp);
+          amount = amount.add((BigDecimal)(taxes.get(code)[1]));
         }
         taxes.put(code, new Object[]{name,amount});
       }
@@ -106,7 +105,7 @@ public class R_DecompteTaxes extends Rule{
     // Prepaid and refund documents send one row of {year, serial, number}. Other documents send
     // one row per declaration of {year, serial, number, office}, where office stays null when the
     // declaration has no CUO.
-    Object[][] ids = (Object[][])null;
+    Object[][] ids = null;
     if(D_Prepaid.class.isInstance(doc) || D_RefundPrepaid.class.isInstance(doc)){
       ids = new Object[1][3];
 	  // With TARIC supplementary the registration reference is used, otherwise the assessment reference
