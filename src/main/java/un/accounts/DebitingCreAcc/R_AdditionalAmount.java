@@ -24,10 +24,10 @@ public class R_AdditionalAmount extends Rule implements C_DebitingCreAcc {
 		if (d.getString("").trim().equals(""))
 			d.setDouble(0d);
 
-		double additiD = d.getDouble(0d);
+		double additionalD = d.getDouble(0d);
 
 		// setError does not return, so the limit check below still runs after this error.
-		if (additiD <= 0)
+		if (additionalD <= 0)
 			setError(d, lng("Additional amount cannot be zero or negative"),
 					KernelEventConstants.DATA_VERIFY);
 
@@ -43,7 +43,7 @@ public class R_AdditionalAmount extends Rule implements C_DebitingCreAcc {
 
 		// For example, amount 500 with previous balance 200 gives 300. Against a limit of 250,
 		// that fails.
-		if (additiD - prevBalD > accLimitD)
+		if (additionalD - prevBalD > accLimitD)
 			setError(d, lng("You are trying to debit more than the account limit"));
 
 	}

@@ -41,10 +41,10 @@ public final class D_MngCmpAcc extends KDocument implements C_MngCmpAcc {
 		DataSet dat = tmp.seg("DAT");
 		dat.add("END").setDateType();
 		
-		DataSet prc = tmp.seg("CPR");
-		prc.add("COD");
-		prc.add("NAM");
-		prc.add("TMP");
+		DataSet cpr = tmp.seg("CPR");
+		cpr.add("COD");
+		cpr.add("NAM");
+		cpr.add("TMP");
 
 		DataSet acc = seg("ACC");
 		acc.add("COD");

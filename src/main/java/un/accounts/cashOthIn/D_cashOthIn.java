@@ -16,7 +16,7 @@ public class D_cashOthIn extends KDocument implements C_cashOthIn {
 	 * Set by R_GroupTogetherMops while it moves lines, so that its own writes to the MOP fields do
 	 * not run it again.
 	 */
-	public boolean alreadyInRule2 = false;
+	public boolean groupingMops = false;
 
 	public D_cashOthIn() {
 		super("cashOthIn");

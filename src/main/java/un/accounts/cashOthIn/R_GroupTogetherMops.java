@@ -21,8 +21,8 @@ public class R_GroupTogetherMops extends Rule implements C_cashOthIn {
 		if(doc == null)return;
 
 		// The rule writes MOP fields itself while regrouping, so this flag stops it from
-		// re-entering on the same document until apply1 returns.
-		if(doc.alreadyInRule2)
+		// re-entering on the same document until groupTogether returns.
+		if(doc.groupingMops)
 			return;
 
 		if(EventStack.isImporting())
@@ -34,14 +34,14 @@ public class R_GroupTogetherMops extends Rule implements C_cashOthIn {
 		// The flag is cleared in finally, so an exception during regrouping does not leave the
 		// rule switched off for this document.
 		try {
-			doc.alreadyInRule2 = true;
-			apply1(e, doc);
+			doc.groupingMops = true;
+			groupTogether(e, doc);
 		} finally {
-			doc.alreadyInRule2 = false;
+			doc.groupingMops = false;
 		}
 		
 	}
-	public void apply1(KernelEvent e, D_cashOthIn doc) {
+	public void groupTogether(KernelEvent e, D_cashOthIn doc) {
 		DS_cashMop subdoc = (DS_cashMop) e.getDataField().getSubDocument();
 		if(subdoc == null)return;
 		int rnk = subdoc.getRankOfDocument();

@@ -34,13 +34,13 @@ public class R_CalculateTotal extends Rule implements C_CashTollfee {
 		{
 		
 			case 1: //total of the tollfee items
-			    KNumberedSubDataSet tolfees = (KNumberedSubDataSet)doc.ds(TFE);
-				totalItem=tolfees.countDocuments();
+			    KNumberedSubDataSet tollfees = (KNumberedSubDataSet)doc.ds(TFE);
+				totalItem=tollfees.countDocuments();
 				//Tollfee Payment Items (DS_CashTollfee)
 				
 				for(int i=1;i<=totalItem;i++)
 				{
-					veh=(DS_CashTollfee)tolfees.at(i);
+					veh=(DS_CashTollfee)tollfees.at(i);
 					// Amounts are read with ZERO as the fallback.
 					total=total.add(GlobalConfigUtilities.getBigDecimal(veh.de(AMT), "NMU", BigDecimal.ZERO));
 				}				

@@ -97,10 +97,10 @@ public class F_RCTGguarantor extends FinderInfo implements C_RCTGguarantor {
          
          Color paleGray = new Color(238, 238, 238);
          Color petrolBlue = new Color(168, 189, 222);
-	 	 Color geryBlue = new Color(188, 202, 230);
+	 	 Color greyBlue = new Color(188, 202, 230);
       
          
-         Color col[] = {paleGray, Color.CYAN, petrolBlue, Color.LIGHT_GRAY,  Color.magenta, Color.yellow, geryBlue, Color.GREEN};
+         Color col[] = {paleGray, Color.CYAN, petrolBlue, Color.LIGHT_GRAY,  Color.magenta, Color.yellow, greyBlue, Color.GREEN};
          
          return col[x];
     }
