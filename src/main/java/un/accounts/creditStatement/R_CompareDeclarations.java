@@ -138,8 +138,8 @@ public class R_CompareDeclarations extends so.kernel.core.Rule implements un.acc
       // add declaration to credit statement
       if (payable) {
         // Copied declarations take the next row, so a skipped one leaves no empty row.
-        KNumberedSubDocument tdd_= currentDecl_.at(target++);
-        tdd_.ds ("normal").copyFrom(newDecl.ds("normal"));
+        KNumberedSubDocument targetDecl_= currentDecl_.at(target++);
+        targetDecl_.ds ("normal").copyFrom(newDecl.ds("normal"));
       }
     }
     // Only View Compare suppresses the confirmation; Pay statement still asks the user.
